@@ -25,14 +25,15 @@ public class DialogUpdateBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Each value is a slot in the array mapBindings returns. Slot 0 is the root, so five ids
-        // need six slots, the 6 passed in the constructor. A new id takes the next free slot, and
+        // Each value is a slot in the array mapBindings returns. Slot 0 is the root, so six ids
+        // need seven slots, the 7 passed in the constructor. A new id takes the next free slot, and
         // that count must grow with it.
         sViewsWithIds.put(R.id.download_layout, 1);
         sViewsWithIds.put(R.id.textView4, 2);
         sViewsWithIds.put(R.id.textView5, 3);
         sViewsWithIds.put(R.id.update_taskcontrolbutton, 4);
         sViewsWithIds.put(R.id.imgClose, 5);
+        sViewsWithIds.put(R.id.msg_content, 6);
     }
 
     // views
@@ -42,6 +43,8 @@ public class DialogUpdateBinding extends ViewDataBinding {
     public final ImageView imgClose;
     @NonNull
     private final FrameLayout mboundView0;
+    @NonNull
+    public final TextView msgContent;
     @NonNull
     public final TextView textView4;
     @NonNull
@@ -58,13 +61,14 @@ public class DialogUpdateBinding extends ViewDataBinding {
 
     public DialogUpdateBinding(@android.support.annotation.NonNull DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.downloadLayout = (LinearLayout) bindings[1];
         this.imgClose = (ImageView) bindings[5];
         this.mboundView0 = (FrameLayout) bindings[0];
         // Clears the layout marker tag that bind() checked on the root; setRootTag then stores
         // this binding on the same view.
         this.mboundView0.setTag(null);
+        this.msgContent = (TextView) bindings[6];
         this.textView4 = (TextView) bindings[2];
         this.textView5 = (TextView) bindings[3];
         this.updateTaskcontrolbutton = (TaskControlButton) bindings[4];

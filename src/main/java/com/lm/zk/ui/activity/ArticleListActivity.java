@@ -13,11 +13,11 @@ import android.view.ViewGroup;
 import com.lm.zk.R;
 import com.lm.zk.adapter.ArticleListAdapter;
 import com.lm.zk.model.Acticle;
-import com.lm.zk.model.Study;
 import com.lm.zk.ui.SwipeBackActivity;
 import com.lm.zk.widget.RecycleViewItemDivider;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 文章列表
@@ -30,7 +30,7 @@ public class ArticleListActivity extends SwipeBackActivity {
      * @param activity
      * @param data
      */
-    public static void startActivity(Activity activity, String title, ArrayList<Study> data) {
+    public static void startActivity(Activity activity, String title, ArrayList<Acticle> data) {
         // The ArrayList travels as a Serializable extra. onCreate reads the "title" key, so
         // callers must use this method.
         Bundle bundle = new Bundle();
@@ -76,6 +76,7 @@ public class ArticleListActivity extends SwipeBackActivity {
         // Each item is cast to Acticle. Its name becomes the page title and its link becomes the
         // loaded URL.
         final ArticleListAdapter adapter = new ArticleListAdapter();
+        adapter.setDatas((List<Acticle>) getIntent().getSerializableExtra("data"));
         //item点击事件
         adapter.setOnItemClickListener((ViewGroup parent, View childView, int position) ->
                 WebViewActivity.startActivty(ArticleListActivity.this,

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.lm.zk.HandleMainBinding;
 import com.lm.zk.R;
 import com.lm.zk.base.BaseActivity;
-import com.lm.zk.ui.dialog.MyDialog;
+import com.lm.zk.ui.dialog.WifiDialog;
 import com.lm.zk.ui.fragment.ClassifyFragment;
 import com.lm.zk.ui.fragment.HomePageFragment;
 import com.lm.zk.ui.fragment.MineFragment;
@@ -41,7 +41,7 @@ public class HandleMainActivity extends BaseActivity implements RadioGroup.OnChe
     private LocationManager locationManager;
     private String provider;
     private TextView locationResult;
-    private MyDialog myDialog;
+    private WifiDialog myDialog;
     private ImageView img;
     private TextView dialog_time;
     private Handler handler = new Handler();

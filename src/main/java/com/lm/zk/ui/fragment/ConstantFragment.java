@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 
 import com.lm.zk.R;
 import com.lm.zk.base.BaseFragment;
-import com.lm.zk.ui.activity.MoreActivity;
+import com.lm.zk.ui.activity.AddFriendActivity;
 
 /**
- * Fragment whose only action is the add_friend row, which opens MoreActivity.
+ * Fragment whose only action is the add_friend row, which opens AddFriendActivity.
  */
 public class ConstantFragment extends BaseFragment {
     private LinearLayout add_friend;
@@ -34,7 +34,7 @@ public class ConstantFragment extends BaseFragment {
         add_friend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MoreActivity.startActivity(getActivity());
+                AddFriendActivity.startActivity(getActivity());
             }
         });
     }

@@ -15,7 +15,7 @@ import com.lm.zk.R;
 import com.lm.zk.ui.activity.ChatActivity;
 import com.lm.zk.ui.dialog.WifiDialog;
 
-public class PageFragment extends Fragment implements View.OnClickListener
+public class NewsFragment extends Fragment implements View.OnClickListener
 {
     private LinearLayout linear_xzs,linear_kf;
     private WifiDialog myDialog;
