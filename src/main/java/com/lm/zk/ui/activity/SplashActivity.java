@@ -228,7 +228,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                         }).show();
                     } else {
                         Toast.makeText(SplashActivity.this, "部分权限被拒绝获取，将会会影响后续功能的使用，建议重新打开", Toast.LENGTH_LONG).show();
-                        openAppPermissionSetting(123456789);
+                        openAppPermissionSetting(12345);
                     }
                 }
                 break;
@@ -258,7 +258,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 123456789:
+            case 12345:
                 if (isAllRequestedPermissionGranted()) {
                     isOpen = true;
                 } else {
