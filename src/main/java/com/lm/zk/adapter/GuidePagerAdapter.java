@@ -8,15 +8,19 @@ import android.view.ViewGroup;
 import java.util.List;
 
 /**
- * The guide pages of SpActivity, one view per page.
+ * The guide pages of SpActivity, one view per page; CarouselPagerAdapter pages images the same way.
  */
 public class GuidePagerAdapter extends PagerAdapter {
-    private final List<View> views;
+    private final List<? extends View> views;
 
     /**
      * The pages need nothing from the activity.
      */
     public GuidePagerAdapter(List<View> views, Activity activity) {
+        this(views);
+    }
+
+    protected GuidePagerAdapter(List<? extends View> views) {
         this.views = views;
     }
 
