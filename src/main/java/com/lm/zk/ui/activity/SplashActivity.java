@@ -206,6 +206,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //判断是否全部授权成功
+        if (grantResults.length == 0) { // 请求被打断，视为取消
+            return;
+        }
         switch (requestCode) {
             case READ_PHONE_STATE_CODE:
             case WRITE_EXTERNAL_STORAGE_CODE:
@@ -308,6 +311,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
                     @Override
                     public void onResponse(UpdateInfo response, int id) {
+                        if (response == null || isFinishing()) { // 空回复，或已离开本页
+                            return;
+                        }
                         if (AppUtils.isAppInstaslled(getApplicationContext(), response.packname)) {
                             showUnInstasll(response.getName());
                         } else {

@@ -77,6 +77,9 @@ public class UpdateDialog extends BaseDialogFragment<Boolean> {
 
             @Override
             public void onFinish(File fileUrl) {
+                if (!isAdded()) { // closed while downloading
+                    return;
+                }
                 mBinding.msgContent.setText("更新包下载完成, 请安装!");
                 mBinding.updateTaskcontrolbutton.setTaskState(TaskStatus.FINISH);
                 isDownloadOk = true;

@@ -8,6 +8,7 @@ import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.lm.zk.R;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -15,16 +16,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import server.UpdateServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +40,7 @@ public class UpdateDialogTest {
     private static final String HOST = "http://update.app.example:8090/";
     private static final File APK = new File(UpdateServer.FILES, "app-release.apk");
     private HttpServer server;
+    private ActivityController<SplashActivity> c;
     private SplashActivity a;
 
     @After
@@ -71,6 +78,37 @@ public class UpdateDialogTest {
     }
 
     @Test
+    public void closingDuringDownloadOpensNoInstaller() throws Exception {
+        Dialog d = openUpdateDialog("com.example.newapp", "slow.apk");
+        CountDownLatch closed = new CountDownLatch(1);
+        server.createContext("/slow.apk", heldUntil(closed, Files.readAllBytes(APK.toPath())));
+        TextView button = d.findViewById(R.id.update_taskcontrolbutton);
+        button.performClick();
+        d.findViewById(R.id.imgClose).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        closed.countDown();
+        waitFor(() -> "下载中 100%".contentEquals(button.getText()));
+        idle(300);
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingBeforeTheAnswerShowsNoDialog() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        server = HttpServer.create(new InetSocketAddress(8090), 0);
+        server.createContext("/api_name.php", heldUntil(left,
+                ("{\"packname\": \"com.example.newapp\", \"state\": 1, \"url\": \"" + HOST + "app-release.apk\"}").getBytes()));
+        server.start();
+        c = Robolectric.buildActivity(SplashActivity.class).setup();
+        a = c.get();
+        a.findViewById(R.id.into).performClick();
+        c.pause().stop().destroy();
+        left.countDown();
+        idle(1000);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void installedPackageAsksToUninstall() throws Exception {
         start("com.lm.zk", "app-release.apk");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
@@ -91,7 +129,8 @@ public class UpdateDialogTest {
         Files.write(data.toPath(), ("{\"hbkd_360\": {\"packname\": \"" + packname
                 + "\", \"name\": \"2.0.0\", \"state\": 1, \"url\": \"" + HOST + file + "\"}}").getBytes());
         server = UpdateServer.start(8090, data);
-        a = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        c = Robolectric.buildActivity(SplashActivity.class).setup();
+        a = c.get();
     }
 
     private Dialog openUpdateDialog(String packname, String file) throws Exception {
@@ -110,6 +149,21 @@ public class UpdateDialogTest {
         assertEquals(APK.length(), new File(next.getData().getPath()).length());
     }
 
+    /** Answers body once the latch is released. */
+    private static HttpHandler heldUntil(CountDownLatch latch, byte[] body) {
+        return ex -> {
+            try {
+                latch.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        };
+    }
+
     private static String msg(Dialog d) {
         return ((TextView) d.findViewById(R.id.msg_content)).getText().toString();
     }
@@ -117,6 +171,14 @@ public class UpdateDialogTest {
     /** Runs the main looper until cond holds, for up to 5 s. */
     private static void waitFor(BooleanSupplier cond) {
         for (int i = 0; i < 250 && !cond.getAsBoolean(); i++) {
+            idle(20);
+        }
+        assertTrue(cond.getAsBoolean());
+    }
+
+    /** Lets the network's answers reach the main looper for ms milliseconds. */
+    private static void idle(int ms) {
+        for (int i = 0; i < ms; i += 20) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -124,6 +186,5 @@ public class UpdateDialogTest {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(cond.getAsBoolean());
     }
 }
