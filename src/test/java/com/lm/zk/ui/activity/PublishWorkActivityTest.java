@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +66,17 @@ public class PublishWorkActivityTest {
 
         a.findViewById(R.id.back).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void leavingWithinFourSecondsClosesTheDialog() {
+        ActivityController<PublishWorkActivity> c = Robolectric.buildActivity(PublishWorkActivity.class).setup();
+        fill(c.get());
+        c.get().findViewById(R.id.submit).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        c.pause().stop().destroy();
+        assertFalse(d.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
     }
 
     @Test
