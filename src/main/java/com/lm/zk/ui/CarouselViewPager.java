@@ -178,11 +178,11 @@ public class CarouselViewPager extends ViewPager {
 
             @Override
             public void onPageSelected(int position) {
-                // A selection of page 0 or page 1 switches the direction. Other pages keep the
-                // current direction.
+                // A selection of the first or the last page switches the direction. Other pages
+                // keep the current direction.
                 if (position == 0) { //第一个页面，则向左滑动
                     direction = CarouselDirection.LEFT;
-                } else if (position == 1) { //第二个页面，则向右滑动
+                } else if (position == getAdapter().getCount() - 1) { //最后一个页面，则向右滑动
                     direction = CarouselDirection.RIGHT;
                 }
                 oldIndex = position;

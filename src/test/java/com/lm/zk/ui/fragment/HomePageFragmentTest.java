@@ -6,9 +6,11 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lm.zk.R;
+import com.lm.zk.adapter.CarouselPagerAdapter;
 import com.lm.zk.model.Info;
 import com.lm.zk.ui.activity.DetailsActivity;
 import com.lm.zk.ui.activity.GroupActivity;
@@ -18,6 +20,7 @@ import com.lm.zk.ui.activity.PickCityActivity;
 import com.lm.zk.ui.activity.PublishWorkActivity;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -106,6 +109,17 @@ public class HomePageFragmentTest {
         }
         // now 6 s after the start: the loading dialog closed at 5 s
         assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void carouselOfThreePagesGoesToTheLastAndBack() {
+        start("北京");
+        ViewPager pager = a.findViewById(R.id.banner_home_convenientBanner);
+        pager.setAdapter(new CarouselPagerAdapter(Arrays.asList(new ImageView(a), new ImageView(a), new ImageView(a))));
+        for (int page : new int[]{0, 1, 2, 1, 0, 1}) {
+            assertEquals(page, pager.getCurrentItem());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        }
     }
 
     @Test
