@@ -43,10 +43,12 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -70,7 +72,8 @@ public class ClassifyFragment extends Fragment {
      * list08.json. City filters read indexes 0 to 4 and period filters read 5 to 7. Filled on an
      * io thread and read on the main thread.
      */
-    private List<ArrayList<Info>> mTotalDatas = new ArrayList<>();
+    private List<ArrayList<Info>> mTotalDatas = Collections.synchronizedList(new ArrayList<>());
+    private Subscription subscription;
     private List<View> popupViews = new ArrayList<>();
     private RecyclerView rcy_classify;
 
@@ -135,9 +138,10 @@ public class ClassifyFragment extends Fragment {
                 dropDownMenu.setTabText(constellationPosition == 0 ? headers[3] : constellations[constellationPosition]);
                 dropDownMenu.closeMenu();
                 List<Info> infos = new ArrayList<>();
-                for (int i = 0; i < mTotalDatas.get(0).size(); i++) {
-                    // "长期兼职" maps to index 5, "短期兼职" to 6, and both "周末兼职" and "不限" to 7. If that
-                    // list was not loaded, infos stays empty and the view is cleared.
+                // "长期兼职" maps to index 5, "短期兼职" to 6, and both "周末兼职" and "不限" to 7. If that
+                // list was not loaded, infos stays empty and the view is cleared.
+                int index = constellationPosition == 0 ? 7 : constellationPosition + 4;
+                for (int i = 0; mTotalDatas.size() > index && i < mTotalDatas.get(index).size(); i++) {
                     if (constellations[constellationPosition].equals("长期兼职") && mTotalDatas.size() > 5) {
                         Info info = mTotalDatas.get(5).get(i);
                         infos.add(info);
@@ -171,7 +175,8 @@ public class ClassifyFragment extends Fragment {
                 List<Info> infos = new ArrayList<>();
                 // The list index order differs from the citys array: 北京 0, 成都 1, 广州 2, 上海 3, 深圳 4,
                 // and "不限" falls back to 0. These are the first five loaded lists.
-                for (int i = 0; i < mTotalDatas.get(0).size(); i++) {
+                int index = Math.max(0, Arrays.asList("北京", "成都", "广州", "上海", "深圳").indexOf(citys[position]));
+                for (int i = 0; mTotalDatas.size() > index && i < mTotalDatas.get(index).size(); i++) {
                     if (citys[position].equals("北京") && mTotalDatas.size() > 0) {
                         Info info = mTotalDatas.get(0).get(i);
                         infos.add(info);
@@ -246,7 +251,7 @@ public class ClassifyFragment extends Fragment {
         dialogShow();
         // Files are read on the io scheduler and the adapter is filled on the main thread. The
         // error and completion handlers are static and do not touch the fragment.
-        Observable.create(this::loadDataInBackground)
+        subscription = Observable.create(this::loadDataInBackground)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::populateAdapter, ClassifyFragment::onLoadError, ClassifyFragment::doNothing);
@@ -256,6 +261,7 @@ public class ClassifyFragment extends Fragment {
      * 在后台线程依次读取assets中的list01.json到list08.json（GBK编码）并解析到mTotalDatas
      */
     void loadDataInBackground(Subscriber subscriber) {
+        Exception error = null;
         // "@" is replaced by 1 to 8, giving list01.json to list08.json.
         String path = "list0@.json";
         for (int i = 1; i < 9; i++) {
@@ -285,7 +291,8 @@ public class ClassifyFragment extends Fragment {
                 Log.i("size", "" + k);
             } catch (Exception e) {
                 e.printStackTrace();
-                subscriber.onError(e);
+                // The remaining files are still read; the error is reported after them.
+                error = e;
                 L.d("我出错啦在" + i);
             } finally {
                 if (is != null) {
@@ -299,7 +306,11 @@ public class ClassifyFragment extends Fragment {
         }
         // The null value is only a signal; populateAdapter reads mTotalDatas directly.
         subscriber.onNext(null);
-        subscriber.onCompleted();
+        if (error != null) {
+            subscriber.onError(error);
+        } else {
+            subscriber.onCompleted();
+        }
     }
 
     /**
@@ -308,7 +319,7 @@ public class ClassifyFragment extends Fragment {
     void populateAdapter(Object obj) {
         // Initial content is list01.json, the same list the city "不限" choice shows.
         List<Info> infos = new ArrayList<>();
-        for (int i = 0; i < mTotalDatas.get(0).size(); i++) {
+        for (int i = 0; mTotalDatas.size() > 0 && i < mTotalDatas.get(0).size(); i++) {
             Info info = mTotalDatas.get(0).get(i);
             infos.add(info);
         }
@@ -345,5 +356,12 @@ public class ClassifyFragment extends Fragment {
         Window dialogWindow = wifDialog.getWindow();
         dialogWindow.getAttributes();
         dialogWindow.setGravity(Gravity.CENTER);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        subscription.unsubscribe();
+        wifDialog.dismiss();
     }
 }

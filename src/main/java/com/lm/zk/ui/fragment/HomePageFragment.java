@@ -50,6 +50,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import rx.Observable;
@@ -76,7 +78,7 @@ public class HomePageFragment extends Fragment implements ViewPager.OnPageChange
     private List<ImageView> ivList = new ArrayList<>();
     private HomeDataAdapter mAdapter;
     private int[] ivIds = new int[]{R.mipmap.img_home_banner, R.mipmap.img_home_banner02};
-    private List<ArrayList<Info>> mTotalDatas = new ArrayList<>();
+    private List<ArrayList<Info>> mTotalDatas = Collections.synchronizedList(new ArrayList<>());
     private ArrayList<Integer> localImages = new ArrayList<>();
     private DataListAdapter dataListAdapter;
     private LinearLayout layout_zm;
@@ -219,6 +221,7 @@ public class HomePageFragment extends Fragment implements ViewPager.OnPageChange
         //////////////////数据加载
         dialogShow();
         Observable.create(subscriber -> {
+            Exception error = null;
 
             // The "@" is replaced by the loop index, so the files read are list01.json to
             // list05.json, and list i lands at index i-1 of mTotalDatas.
@@ -249,7 +252,8 @@ public class HomePageFragment extends Fragment implements ViewPager.OnPageChange
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    subscriber.onError(e);
+                    // The remaining files are still read; the error is reported after them.
+                    error = e;
                     L.d("我出错啦在" + i);
                 } finally {
                     if (is != null) {
@@ -261,17 +265,22 @@ public class HomePageFragment extends Fragment implements ViewPager.OnPageChange
                 }
             }
             subscriber.onNext(null);
-            subscriber.onCompleted();
+            if (error != null) {
+                subscriber.onError(error);
+            } else {
+                subscriber.onCompleted();
+            }
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                             List<Info> infos = new ArrayList<Info>();
 
-                            // The loop count is taken from the first list for every city. A city
-                            // matching none of the five names leaves infos empty, and the adapter
-                            // is given an empty list.
-                            for (int i = 0; i < mTotalDatas.get(0).size(); ++i) {
+                            // The loop count is taken from the chosen city's list. A city
+                            // matching none of the five names, or whose list did not load, leaves
+                            // infos empty, and the adapter is given an empty list.
+                            int index = Arrays.asList("北京", "成都", "广州", "上海", "深圳").indexOf(city);
+                            for (int i = 0; index >= 0 && mTotalDatas.size() > index && i < mTotalDatas.get(index).size(); ++i) {
                                 // The city names map to list indexes 0 to 4, which follow the file
                                 // order list01 to list05.
                                 if (city.equals("北京")) {

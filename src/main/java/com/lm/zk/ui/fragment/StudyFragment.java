@@ -30,6 +30,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import rx.Observable;
@@ -41,7 +42,7 @@ public class StudyFragment extends Fragment {
     private RecyclerView func_rv;
     private RecyclerView study_rv;
     private DataListAdapter dataListAdapter;
-    private List<ArrayList<Study>> mTotalDatas = new ArrayList<>();
+    private List<ArrayList<Study>> mTotalDatas = Collections.synchronizedList(new ArrayList<>());
     public StudyFragment() {
         // Required empty public constructor
     }
@@ -68,19 +69,19 @@ public class StudyFragment extends Fragment {
         funcAdapter.setOnItemClickListener((parent, view, position) -> {
             String name = ((HomeFunc) funcAdapter.getDatas().get(position)).name;
             Log.e("name", name);
-            if (position == 0) {
+            if (position == 0 && mTotalDatas.size() > 1) {
                 // Click position n opens the list from file new0(n+2).json, which is mTotalDatas
                 // index n+1. A file that fails to load adds no entry, so every later list moves
-                // down one index.
+                // down one index. A tap before the lists are loaded does nothing.
                 StudyListActivity.startActivity(getActivity(),name, mTotalDatas.get(1));
             }
-            else if (position == 1) {
+            else if (position == 1 && mTotalDatas.size() > 2) {
                 StudyListActivity.startActivity(getActivity(), name, mTotalDatas.get(2));
             }
-            else if (position == 2) {
+            else if (position == 2 && mTotalDatas.size() > 3) {
                 StudyListActivity.startActivity(getActivity(), name, mTotalDatas.get(3));
             }
-            else if (position == 3) {
+            else if (position == 3 && mTotalDatas.size() > 4) {
                 StudyListActivity.startActivity(getActivity(),name, mTotalDatas.get(4));
             }
         });
@@ -100,6 +101,7 @@ public class StudyFragment extends Fragment {
         Log.e("parseData", "parseDatarun");
         // Assets are read on the io thread, and the list is filled on the main thread.
         Observable.create(subscriber -> {
+            Exception error = null;
 
             // assets new01.json .. new05.json, GBK encoded
             String jsonPath = "new0@.json";
@@ -126,8 +128,9 @@ public class StudyFragment extends Fragment {
                     Log.i("size", size + "");
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // The loop keeps going after an error, so the remaining files are still read.
-                    subscriber.onError(e);
+                    // The loop keeps going after an error, so the remaining files are still read;
+                    // the error is reported once the loaded lists are shown.
+                    error = e;
                     L.d("我出错啦在"+i);
                 } finally {
                     if (is != null) {
@@ -141,7 +144,11 @@ public class StudyFragment extends Fragment {
             // The null only signals that loading is done. The data itself is read from
             // mTotalDatas.
             subscriber.onNext(null);
-            subscriber.onCompleted();
+            if (error != null) {
+                subscriber.onError(error);
+            } else {
+                subscriber.onCompleted();
+            }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {

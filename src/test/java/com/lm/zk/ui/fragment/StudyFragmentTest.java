@@ -11,12 +11,15 @@ import com.lm.zk.ui.activity.HandleMainActivity;
 import com.lm.zk.ui.activity.StudyListActivity;
 import com.lm.zk.ui.activity.WebViewActivity;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import static android.os.Looper.getMainLooper;
 import static android.view.View.MeasureSpec.EXACTLY;
@@ -37,13 +40,20 @@ public class StudyFragmentTest {
         return s;
     }
 
-    @Test
-    public void buttonsOpenTheirListsAndArticleOpensItsPage() throws Exception {
+    private HandleMainActivity a;
+
+    @After
+    public void reset() {
+        RxJavaHooks.reset();
+    }
+
+    /** Opens the study tab, waits up to 5 s for its articles and lays the screen out. */
+    private void open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HandleMainActivity.class).putExtra("city", "北京");
-        HandleMainActivity a = Robolectric.buildActivity(HandleMainActivity.class, intent).setup().get();
+        a = Robolectric.buildActivity(HandleMainActivity.class, intent).setup().get();
         a.findViewById(R.id.btn3).performClick();
         shadowOf(getMainLooper()).idle();
-        RecyclerView funcs = a.findViewById(R.id.study_position), articles = a.findViewById(R.id.study_rv);
+        RecyclerView articles = a.findViewById(R.id.study_rv);
         for (int i = 0; i < 250 && articles.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(getMainLooper()).idle();
@@ -51,6 +61,21 @@ public class StudyFragmentTest {
         View d = a.getWindow().getDecorView();
         d.measure(makeMeasureSpec(d.getWidth(), EXACTLY), makeMeasureSpec(d.getHeight(), EXACTLY));
         d.layout(0, 0, d.getWidth(), d.getHeight());
+    }
+
+    @Test
+    public void buttonTappedBeforeTheListsLoadOpensNothing() throws Exception {
+        RxJavaHooks.setOnIOScheduler(s -> new TestScheduler()); // the assets are never read
+        open();
+        RecyclerView funcs = a.findViewById(R.id.study_position);
+        funcs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void buttonsOpenTheirListsAndArticleOpensItsPage() throws Exception {
+        open();
+        RecyclerView funcs = a.findViewById(R.id.study_position), articles = a.findViewById(R.id.study_rv);
         // Word/PPT/Excel/Ps open new02..new05, whose titles start with the button's name
         String[] names = {"Word", "PPT", "Excel", "Ps"};
         for (int i = 0; i < 4; i++) {
