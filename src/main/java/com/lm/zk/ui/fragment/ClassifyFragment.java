@@ -175,7 +175,7 @@ public class ClassifyFragment extends Fragment {
                 List<Info> infos = new ArrayList<>();
                 // The list index order differs from the citys array: 北京 0, 成都 1, 广州 2, 上海 3, 深圳 4,
                 // and "不限" falls back to 0. These are the first five loaded lists.
-                int index = Math.max(0, Arrays.asList("北京", "成都", "广州", "上海", "深圳").indexOf(citys[position]));
+                int index = Math.max(0, HomePageFragment.CITY_LISTS.indexOf(citys[position]));
                 for (int i = 0; mTotalDatas.size() > index && i < mTotalDatas.get(index).size(); i++) {
                     if (citys[position].equals("北京") && mTotalDatas.size() > 0) {
                         Info info = mTotalDatas.get(0).get(i);

@@ -61,6 +61,10 @@ import rx.schedulers.Schedulers;
 import zhy.com.highlight.HighLight;
 
 public class HomePageFragment extends Fragment implements ViewPager.OnPageChangeListener, View.OnClickListener {
+    /**
+     * The cities of list01.json to list05.json, in file order.
+     */
+    static final List<String> CITY_LISTS = Arrays.asList("北京", "成都", "广州", "上海", "深圳");
     private HighLight mHightLight;
     private LinearLayout location;
     private TextView publish;
@@ -279,7 +283,7 @@ public class HomePageFragment extends Fragment implements ViewPager.OnPageChange
                             // The loop count is taken from the chosen city's list. A city
                             // matching none of the five names, or whose list did not load, leaves
                             // infos empty, and the adapter is given an empty list.
-                            int index = Arrays.asList("北京", "成都", "广州", "上海", "深圳").indexOf(city);
+                            int index = CITY_LISTS.indexOf(city);
                             for (int i = 0; index >= 0 && mTotalDatas.size() > index && i < mTotalDatas.get(index).size(); ++i) {
                                 // The city names map to list indexes 0 to 4, which follow the file
                                 // order list01 to list05.

@@ -154,7 +154,7 @@ public class StudyFragment extends Fragment {
                 .subscribe(o -> {
                     // The adapter gets its own list, separate from the one in mTotalDatas.
                     List<Study> infos = new ArrayList<>();
-                    for (int i = 0; i < mTotalDatas.get(0).size(); i++) {
+                    for (int i = 0; mTotalDatas.size() > 0 && i < mTotalDatas.get(0).size(); i++) {
                         Study info = mTotalDatas.get(0).get(i);
                         infos.add(info);
                     }
