@@ -25,7 +25,7 @@ public class AppUtils {
         }
     }
 
-    public static boolean isAppInstaslled(Context context, String packageName) {
+    public static boolean isAppInstalled(Context context, String packageName) {
         if (packageName == null) {
             return false;
         }
@@ -38,7 +38,7 @@ public class AppUtils {
     }
 
     /** Opens the uninstall screen for the package. */
-    public static void unfixApk(Activity activity, String packageName) {
+    public static void uninstallApk(Activity activity, String packageName) {
         activity.startActivity(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + packageName)));
     }
 

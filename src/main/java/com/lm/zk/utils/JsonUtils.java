@@ -8,7 +8,7 @@ public class JsonUtils {
     /**
      * Parses json into an object of the given class.
      */
-    public static <T> T jsonToJavavbeen(String json, Class<T> clazz) {
+    public static <T> T jsonToJavaBean(String json, Class<T> clazz) {
         return GSON.fromJson(json, clazz);
     }
 }

@@ -79,7 +79,7 @@ public class ArticleListActivity extends SwipeBackActivity {
         adapter.setDatas((List<Acticle>) getIntent().getSerializableExtra("data"));
         //item点击事件
         adapter.setOnItemClickListener((ViewGroup parent, View childView, int position) ->
-                WebViewActivity.startActivty(ArticleListActivity.this,
+                WebViewActivity.startActivity(ArticleListActivity.this,
                         ((Acticle) adapter.getDataByPosition(position)).name,
                         ((Acticle) adapter.getDataByPosition(position)).link));
 

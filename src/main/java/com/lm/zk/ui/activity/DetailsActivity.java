@@ -29,7 +29,7 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
      * The Info is sent under the key "data", which onCreate reads back with getSerializableExtra,
      * so Info must stay Serializable and both keys must match.
      */
-    public static void stratActivity(Activity context, Info info) {
+    public static void startActivity(Activity context, Info info) {
         Intent intent = new Intent(context, DetailsActivity.class);
         intent.putExtra("data", info);
         ActivityCompat.startActivity(context, intent, null);

@@ -314,8 +314,8 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                         if (response == null || isFinishing()) { // 空回复，或已离开本页
                             return;
                         }
-                        if (AppUtils.isAppInstaslled(getApplicationContext(), response.packname)) {
-                            showUnInstasll(response.getName());
+                        if (AppUtils.isAppInstalled(getApplicationContext(), response.packname)) {
+                            showUninstall(response.getName());
                         } else {
                             if (response.state == 1) {
                                 UpdateDialog.show(response.url, getSupportFragmentManager()).setOnDismissListener(new OnDialogDismissListener() {
@@ -323,7 +323,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                                     public void onDismiss(Object result) {
                                         Boolean success = (Boolean) result;
                                         if (success) {
-                                            showUnInstasll(response.getName());
+                                            showUninstall(response.getName());
                                         }
                                     }
                                 });
@@ -337,7 +337,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
     }
 
-    final void showUnInstasll(String version) {
+    final void showUninstall(String version) {
         AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this)
                 .setCancelable(false)
                 .setTitle("温馨提示")
@@ -345,7 +345,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 .setPositiveButton("立即卸载", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        AppUtils.unfixApk(SplashActivity.this, getPackageName());
+                        AppUtils.uninstallApk(SplashActivity.this, getPackageName());
                     }
                 });
         builder.show();

@@ -101,7 +101,7 @@ public class UpdateDialog extends BaseDialogFragment<Boolean> {
     @Override
     public void onResume() {
         super.onResume();
-        if (isDownloadOk && AppUtils.isAppInstaslled(getContext(), "com.lm.handzb")) {
+        if (isDownloadOk && AppUtils.isAppInstalled(getContext(), "com.lm.handzb")) {
             callBacValue = true;
             dismiss();
         }

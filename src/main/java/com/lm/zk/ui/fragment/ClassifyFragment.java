@@ -240,7 +240,7 @@ public class ClassifyFragment extends Fragment {
             public void onItemClick(ViewGroup parent, View childView, int position) {
                 // The position indexes the adapter's current, possibly filtered, data rather than
                 // mTotalDatas.
-                DetailsActivity.stratActivity(getActivity(), (Info) mAdapter.getDatas().get(position));
+                DetailsActivity.startActivity(getActivity(), (Info) mAdapter.getDatas().get(position));
             }
         });
         dropDownMenu.setDropDownMenu(Arrays.asList(headers), popupViews, rcy_classify);
@@ -284,7 +284,7 @@ public class ClassifyFragment extends Fragment {
                 jsonString = jsonString.trim();
                 // Lists are appended in file order. A file that throws adds nothing, so every
                 // later file lands one index lower than its number.
-                mTotalDatas.add(JsonUtils.jsonToJavavbeen(jsonString, InfoList.class).list);
+                mTotalDatas.add(JsonUtils.jsonToJavaBean(jsonString, InfoList.class).list);
 
                 // This logs the size of the first list on every pass, not the one just added.
                 int k = mTotalDatas.get(0).size();

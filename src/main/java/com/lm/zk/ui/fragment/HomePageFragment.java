@@ -178,7 +178,7 @@ public class HomePageFragment extends Fragment implements ViewPager.OnPageChange
         // The tapped position indexes the adapter's current data, which is the city-filtered list
         // set in parseData.
         mAdapter.setOnItemClickListener((parent, itemView, postion) -> {
-            DetailsActivity.stratActivity(getActivity(), (Info) mAdapter.getDatas().get(postion));
+            DetailsActivity.startActivity(getActivity(), (Info) mAdapter.getDatas().get(postion));
         });
         rv.setAdapter(mAdapter);
     }
@@ -250,7 +250,7 @@ public class HomePageFragment extends Fragment implements ViewPager.OnPageChange
                     br.close();
 
                     result = result.trim();
-                    mTotalDatas.add(JsonUtils.jsonToJavavbeen(result, InfoList.class).list);
+                    mTotalDatas.add(JsonUtils.jsonToJavaBean(result, InfoList.class).list);
                     int size = mTotalDatas.get(0).size();
                     Log.i("size", size + "");
 

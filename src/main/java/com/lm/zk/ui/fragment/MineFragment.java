@@ -50,7 +50,7 @@ public class MineFragment extends Fragment
         // runs the action once; update() would otherwise open two stacked dialogs.
         RxView.clicks(btn_more_clean).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> clean());
         RxView.clicks(btn_update).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> update());
-        RxView.clicks(user_suggestion).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> suggection());
+        RxView.clicks(user_suggestion).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> suggestion());
         RxView.clicks(push).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> push());
         RxView.clicks(guide).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> guide());
     }
@@ -67,7 +67,7 @@ public class MineFragment extends Fragment
         PublishWorkActivity.startActivity(getActivity());
     }
 
-    private void suggection()
+    private void suggestion()
     {
         CrossTalkActivity.startActivity(getActivity(), "用户反馈");
     }

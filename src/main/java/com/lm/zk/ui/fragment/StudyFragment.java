@@ -93,7 +93,7 @@ public class StudyFragment extends Fragment {
         study_rv.addItemDecoration(new RecycleViewItemDivider(getActivity()));
         dataListAdapter = new DataListAdapter();
         dataListAdapter.setOnItemClickListener((parent, view, position) ->
-            WebViewActivity.startActivty(getActivity(), "", mTotalDatas.get(0).get(position).getUrl()));
+            WebViewActivity.startActivity(getActivity(), "", mTotalDatas.get(0).get(position).getUrl()));
         study_rv.setAdapter(dataListAdapter);
     }
 
@@ -123,7 +123,7 @@ public class StudyFragment extends Fragment {
                     }
                     br.close();
                     json = json.trim();
-                    mTotalDatas.add(JsonUtils.jsonToJavavbeen(json, StudyList.class).list);
+                    mTotalDatas.add(JsonUtils.jsonToJavaBean(json, StudyList.class).list);
                     int size = mTotalDatas.get(0).size();
                     Log.i("size", size + "");
                 } catch (Exception e) {

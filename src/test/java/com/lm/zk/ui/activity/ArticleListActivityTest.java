@@ -74,7 +74,7 @@ public class ArticleListActivityTest {
 
     @Test
     public void webPageShowsTitleLoadsUrlAndGoesBack() {
-        WebViewActivity.startActivty(from, "兼职安全须知", "https://example.com/0");
+        WebViewActivity.startActivity(from, "兼职安全须知", "https://example.com/0");
         WebViewActivity a = Robolectric.buildActivity(WebViewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         assertEquals("兼职安全须知", ((TextView) a.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("https://example.com/0", shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl());
