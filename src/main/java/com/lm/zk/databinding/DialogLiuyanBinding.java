@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lm.zk.BR;
 import com.lm.zk.R;
 
 /**
@@ -92,10 +93,10 @@ public class DialogLiuyanBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, Object variable) {
-        // Id 1 is the only accepted variable. A value that is not a String throws
+        // Dialog is the only accepted variable. A value that is not a String throws
         // ClassCastException, and any other id returns false.
         switch (variableId) {
-            case 1:
+            case BR.Dialog:
                 setDialog((String) variable);
                 return true;
             default:

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lm.zk.BR;
 import com.lm.zk.R;
 import com.lm.zk.widget.taskbtn.TaskControlButton;
 
@@ -100,9 +101,9 @@ public class DialogUpdateBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 4 is this layout's variable id. Any other id returns false, so callers can tell the
-            // variable was not taken.
-            case 4:
+            // downloadProgress is this layout's variable. Any other id returns false, so callers can
+            // tell the variable was not taken.
+            case BR.downloadProgress:
                 setDownloadProgress((String) variable);
                 variableSet = true;
                 break;

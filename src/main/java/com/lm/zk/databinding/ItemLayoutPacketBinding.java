@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lm.zk.BR;
 import com.lm.zk.R;
 import com.lm.zk.model.Study;
 
@@ -89,8 +90,7 @@ public class ItemLayoutPacketBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 3 is the id for data, the same one setData reports through notifyPropertyChanged.
-            case 3:
+            case BR.data:
                 setData((com.lm.zk.model.Study) variable);
                 variableSet = true;
                 break;
@@ -107,7 +107,7 @@ public class ItemLayoutPacketBinding extends ViewDataBinding {
             // construction, and setData makes them 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -62,8 +62,7 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
             try {
                 // ACTION_DIAL only opens the dialer with the number filled in. Any failure to
                 // start it is caught and shown as a toast.
-                Intent localIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + mInfo.tel));
-                this.startActivity(localIntent);
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mInfo.tel)));
             } catch (Exception e) {
                 Toast.makeText(DetailsActivity.this, "拨打电话失败， 请确认是否开启电话权限!", Toast.LENGTH_LONG).show();
             }

@@ -6,6 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.lm.zk.MoreDataBinding;
 import com.lm.zk.R;
@@ -33,7 +34,8 @@ public class GroupActivity extends BaseActivity {
         // Replacing the content view drops the bound layout, so views held by mBinding are no
         // longer on screen after this.
         mBinding.groupBanner01.setOnClickListener(view -> {
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setContentView(R.layout.layout_activity);
         });
     }
