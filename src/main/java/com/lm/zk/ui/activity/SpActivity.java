@@ -34,7 +34,7 @@ public class SpActivity extends BaseActivity implements ViewPager.OnPageChangeLi
     private ImageView[] indicationPoint;
     private List<View> views;
     private LinearLayout pointLayout;
-    private CarouselViewPager viewPagager;
+    private CarouselViewPager viewPager;
     private final static int QUIT_INTERVAL = 2000;
     private long lastBackPressed;// 上次按下返回键的时间
     private boolean isFirst = false;
@@ -87,8 +87,8 @@ public class SpActivity extends BaseActivity implements ViewPager.OnPageChangeLi
         views.add(mInflater.inflate(R.layout.view_guide_03, null));
         views.add(mInflater.inflate(R.layout.view_guide_04, null));
         GuidePagerAdapter vpAdapter = new GuidePagerAdapter(views, this);
-        viewPagager = (CarouselViewPager) findViewById(R.id.viewpager_guide);
-        viewPagager.setAdapter(vpAdapter);
+        viewPager = (CarouselViewPager) findViewById(R.id.viewpager_guide);
+        viewPager.setAdapter(vpAdapter);
         pointLayout = (LinearLayout) findViewById(R.id.pointLayout);
         // One dot per page, sized 10 dp; the margins are raw pixels. The first dot starts
         // highlighted.
@@ -107,7 +107,7 @@ public class SpActivity extends BaseActivity implements ViewPager.OnPageChangeLi
             }
             pointLayout.addView(imageView);
         }
-        viewPagager.addOnPageChangeListener(this);
+        viewPager.addOnPageChangeListener(this);
     }
     /**
      * Left empty so the default back handling does not finish the guide.
@@ -125,31 +125,31 @@ public class SpActivity extends BaseActivity implements ViewPager.OnPageChangeLi
     }
 
     /**
-     * False while the user drags (state 1) and true after settling (2) or idle (0). Reaching idle
-     * while still false means a drag ended without a page change.
+     * False while the user drags and true after settling or idle. Reaching idle while still false
+     * means a drag ended without a page change.
      */
-    boolean flag = true;
+    boolean notDragging = true;
 
     @Override
     public void onPageScrollStateChanged(int state) {
 
         switch (state) {
-            case 0:
+            case ViewPager.SCROLL_STATE_IDLE:
                 // A drag on the last page that did not move to another page counts as swiping past
                 // the end. The next screen opens after 1000 ms.
-                if (viewPagager.getCurrentItem() == viewPagager.getAdapter().getCount() - 1 && !flag) {
+                if (viewPager.getCurrentItem() == viewPager.getAdapter().getCount() - 1 && !notDragging) {
                     mHandler.postDelayed(() -> {
                         StartActivityUtil.startActivity(this, SplashActivity.class);
                         finish();
                     }, 1000);
                 }
-                flag = true;
+                notDragging = true;
                 break;
-            case 1:
-                flag = false;
+            case ViewPager.SCROLL_STATE_DRAGGING:
+                notDragging = false;
                 break;
-            case 2:
-                flag = true;
+            case ViewPager.SCROLL_STATE_SETTLING:
+                notDragging = true;
                 break;
             default:
                 break;

@@ -53,12 +53,12 @@ import okhttp3.Response;
 public class SplashActivity extends BaseActivity implements View.OnClickListener {
 
     private static PermissionModel[] models = new PermissionModel[]{
-            new PermissionModel(Manifest.permission.ACCESS_FINE_LOCATION, "我们需要读取手机信息的权限来标识您的身份", 101),
-            new PermissionModel(Manifest.permission.ACCESS_COARSE_LOCATION, "我们需要您允许我们读写你的存储卡，以方便我们临时保存一些数据", 102),
-            new PermissionModel(Manifest.permission.CALL_PHONE, "我们需要读取手机信息的权限来标识您的身份", 104),
+            new PermissionModel(Manifest.permission.ACCESS_FINE_LOCATION, "我们需要读取手机信息的权限来标识您的身份", SplashActivity.FINE_LOCATION_CODE),
+            new PermissionModel(Manifest.permission.ACCESS_COARSE_LOCATION, "我们需要您允许我们读写你的存储卡，以方便我们临时保存一些数据", SplashActivity.COARSE_LOCATION_CODE),
+            new PermissionModel(Manifest.permission.CALL_PHONE, "我们需要读取手机信息的权限来标识您的身份", SplashActivity.CALL_PHONE_CODE),
     };
 
-    private CarouselViewPager viewPagager;
+    private CarouselViewPager viewPager;
 
     private ImageView[] indicationPoint;
     private LinearLayout pointLayout;
@@ -77,9 +77,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     private long lastBackPressed;
     private List<ImageView> ivList = new ArrayList<>();
     public boolean isOpen = false;
-    private static final int READ_PHONE_STATE_CODE = 101;
-    private static final int WRITE_EXTERNAL_STORAGE_CODE = 102;
-    private static final int CALL_PHONE = 104;
+    private static final int FINE_LOCATION_CODE = 101;
+    private static final int COARSE_LOCATION_CODE = 102;
+    private static final int CALL_PHONE_CODE = 104;
     private static final int QUIT_INTERVAL = 2 * 1000;
 
     public static void startActivity(Activity activity) {
@@ -210,9 +210,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             return;
         }
         switch (requestCode) {
-            case READ_PHONE_STATE_CODE:
-            case WRITE_EXTERNAL_STORAGE_CODE:
-            case CALL_PHONE:
+            case FINE_LOCATION_CODE:
+            case COARSE_LOCATION_CODE:
+            case CALL_PHONE_CODE:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (isAllRequestedPermissionGranted()) {
                         isOpen = true;

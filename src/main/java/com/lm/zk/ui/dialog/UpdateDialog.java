@@ -29,7 +29,7 @@ public class UpdateDialog extends BaseDialogFragment<Boolean> {
     private String downloadUrl;
     private TaskControlButton taskControlButton;
     DialogUpdateBinding mBinding;
-    private boolean callBacValue;
+    private boolean callbackValue;
 
     public static UpdateDialog show(String downloadUrl, FragmentManager fragmentManager) {
         UpdateDialog dialog = new UpdateDialog().setDownloadUrl(downloadUrl);
@@ -71,12 +71,12 @@ public class UpdateDialog extends BaseDialogFragment<Boolean> {
             }
 
             @Override
-            public void onProgress(long prValue) {
-                mBinding.updateTaskcontrolbutton.setProgress((int) prValue);
+            public void onProgress(long percent) {
+                mBinding.updateTaskcontrolbutton.setProgress((int) percent);
             }
 
             @Override
-            public void onFinish(File fileUrl) {
+            public void onFinish(File file) {
                 if (!isAdded()) { // closed while downloading
                     return;
                 }
@@ -84,9 +84,9 @@ public class UpdateDialog extends BaseDialogFragment<Boolean> {
                 mBinding.updateTaskcontrolbutton.setTaskState(TaskStatus.FINISH);
                 isDownloadOk = true;
                 mBinding.updateTaskcontrolbutton.setOnClickListener(v -> {
-                    AppUtils.installApp(getContext(), fileUrl.getAbsolutePath());
+                    AppUtils.installApp(getContext(), file.getAbsolutePath());
                 });
-                AppUtils.installApp(getContext(), fileUrl.getAbsolutePath());
+                AppUtils.installApp(getContext(), file.getAbsolutePath());
             }
 
             @Override
@@ -102,14 +102,14 @@ public class UpdateDialog extends BaseDialogFragment<Boolean> {
     public void onResume() {
         super.onResume();
         if (isDownloadOk && AppUtils.isAppInstalled(getContext(), "com.lm.handzb")) {
-            callBacValue = true;
+            callbackValue = true;
             dismiss();
         }
     }
 
     @Override
     protected Boolean getDismissCallbackValue() {
-        return callBacValue;
+        return callbackValue;
     }
 
 }

@@ -66,7 +66,7 @@ public class ClassifyFragment extends Fragment {
     private TextView locationResult;
 
     private HomeDataAdapter mAdapter;
-    private WifiDialog wifDialog;
+    private WifiDialog wifiDialog;
     /**
      * One list per asset file, in load order: index 0 holds list01.json through index 7 for
      * list08.json. City filters read indexes 0 to 4 and period filters read 5 to 7. Filled on an
@@ -337,23 +337,23 @@ public class ClassifyFragment extends Fragment {
     }
     private void dialogShow() {
         // Cancels any earlier dialog so that only one is ever showing.
-        if (wifDialog != null) {
-            wifDialog.cancel();
+        if (wifiDialog != null) {
+            wifiDialog.cancel();
         }
-        wifDialog = new WifiDialog(getContext(), R.style.Dialog);
+        wifiDialog = new WifiDialog(getContext(), R.style.Dialog);
         View dlgView = LayoutInflater.from(getContext()).inflate(
                 R.layout.dialog_layout_progress, null);
         AVLoadingIndicatorView loading = (AVLoadingIndicatorView) dlgView.findViewById(R.id.loading);
-        wifDialog.setView(dlgView);
-        wifDialog.show();
+        wifiDialog.setView(dlgView);
+        wifiDialog.show();
         // Dismissed after 5000 ms whether or not loading has finished.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                wifDialog.dismiss();
+                wifiDialog.dismiss();
             }
         }, 5000);
-        Window dialogWindow = wifDialog.getWindow();
+        Window dialogWindow = wifiDialog.getWindow();
         dialogWindow.getAttributes();
         dialogWindow.setGravity(Gravity.CENTER);
     }
@@ -362,6 +362,6 @@ public class ClassifyFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         subscription.unsubscribe();
-        wifDialog.dismiss();
+        wifiDialog.dismiss();
     }
 }

@@ -65,7 +65,7 @@ public class HomePageFragment extends Fragment implements ViewPager.OnPageChange
      * The cities of list01.json to list05.json, in file order.
      */
     static final List<String> CITY_LISTS = Arrays.asList("北京", "成都", "广州", "上海", "深圳");
-    private HighLight mHightLight;
+    private HighLight mHighLight;
     private LinearLayout location;
     private TextView publish;
     private TextView locationResult;
@@ -93,8 +93,8 @@ public class HomePageFragment extends Fragment implements ViewPager.OnPageChange
     private ImageView bubbleView;
 
     private AlertDialog dialog;
-    private WifiDialog wifDialog;
-    private boolean isFrist = true;
+    private WifiDialog wifiDialog;
+    private boolean isFirst = true;
     SharedPreferences preferences = null;
 
 
@@ -156,17 +156,17 @@ public class HomePageFragment extends Fragment implements ViewPager.OnPageChange
         func_rv.addItemDecoration(new SpaceItemDecoration((int) DensityUtils.dp2px(getContext(), 1.5f), 3));
 
         func_rv.setAdapter(funcAdapter);
-        funcAdapter.setOnItemClickListener((parent, itemView, postion) -> {
-            String name = ((HomeFunc) funcAdapter.getDatas().get(postion)).name;
+        funcAdapter.setOnItemClickListener((parent, itemView, position) -> {
+            String name = ((HomeFunc) funcAdapter.getDatas().get(position)).name;
             Log.e("name", name);
             //按钮下面文本跳入详细列表
-            if (postion == 0 && mTotalDatas.size() > 0) {
+            if (position == 0 && mTotalDatas.size() > 0) {
                 ListActivity.startActivity(getActivity(), name, mTotalDatas.get(0));
-            } else if (postion == 1 && mTotalDatas.size() > 1) {
+            } else if (position == 1 && mTotalDatas.size() > 1) {
                 ListActivity.startActivity(getActivity(), name, mTotalDatas.get(1));
-            } else if (postion == 2 && mTotalDatas.size() > 2) {
+            } else if (position == 2 && mTotalDatas.size() > 2) {
                 ListActivity.startActivity(getActivity(), name, mTotalDatas.get(2));
-            } else if (postion == 3 && mTotalDatas.size() > 3) {
+            } else if (position == 3 && mTotalDatas.size() > 3) {
                 ListActivity.startActivity(getActivity(), name, mTotalDatas.get(3));
             }
         });
@@ -177,8 +177,8 @@ public class HomePageFragment extends Fragment implements ViewPager.OnPageChange
         mAdapter = new HomeDataAdapter();
         // The tapped position indexes the adapter's current data, which is the city-filtered list
         // set in parseData.
-        mAdapter.setOnItemClickListener((parent, itemView, postion) -> {
-            DetailsActivity.startActivity(getActivity(), (Info) mAdapter.getDatas().get(postion));
+        mAdapter.setOnItemClickListener((parent, itemView, position) -> {
+            DetailsActivity.startActivity(getActivity(), (Info) mAdapter.getDatas().get(position));
         });
         rv.setAdapter(mAdapter);
     }
@@ -199,23 +199,23 @@ public class HomePageFragment extends Fragment implements ViewPager.OnPageChange
 
     //加载对话框，5 秒后关闭
     private void dialogShow() {
-        if (wifDialog != null) {
-            wifDialog.cancel();
+        if (wifiDialog != null) {
+            wifiDialog.cancel();
         }
-        wifDialog = new WifiDialog(getContext(), R.style.Dialog);
+        wifiDialog = new WifiDialog(getContext(), R.style.Dialog);
         View view = LayoutInflater.from(getContext()).inflate(
                 R.layout.dialog_layout_progress, null);
         AVLoadingIndicatorView loadingIndicatorView = (AVLoadingIndicatorView) view
                 .findViewById(R.id.loading);
-        wifDialog.setView(view);
-        wifDialog.show();
-        // After 5000 ms the dialog is dismissed and isFrist is cleared, whether or not loading has
+        wifiDialog.setView(view);
+        wifiDialog.show();
+        // After 5000 ms the dialog is dismissed and isFirst is cleared, whether or not loading has
         // finished.
         new Handler().postDelayed(() -> {
-            isFrist = false;
-            wifDialog.dismiss();
+            isFirst = false;
+            wifiDialog.dismiss();
         }, 5000);
-        Window dialogWindow = wifDialog.getWindow();
+        Window dialogWindow = wifiDialog.getWindow();
         dialogWindow.getAttributes();
         dialogWindow.setGravity(Gravity.CENTER);
     }
@@ -229,13 +229,13 @@ public class HomePageFragment extends Fragment implements ViewPager.OnPageChange
 
             // The "@" is replaced by the loop index, so the files read are list01.json to
             // list05.json, and list i lands at index i-1 of mTotalDatas.
-            String FilePath = "list0@.json";
+            String filePath = "list0@.json";
             for (int i = 1; i < 6; i++) {
                 InputStream is = null;
                 try {
                     AssetManager am = getResources().getAssets();
 
-                    is = am.open(FilePath.replace("@", "" + i));
+                    is = am.open(filePath.replace("@", "" + i));
 
                     // The assets are decoded as GBK. Each line is trimmed and joined with no
                     // separator, so the JSON must not rely on line breaks inside string values.
@@ -393,7 +393,7 @@ public class HomePageFragment extends Fragment implements ViewPager.OnPageChange
         super.onDestroy();
         // The dialog was created in parseData during onCreateView, so it is dismissed here in case
         // the 5 s timer has not fired yet.
-        wifDialog.dismiss();
+        wifiDialog.dismiss();
     }
 
     @Override
