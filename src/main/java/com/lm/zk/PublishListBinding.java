@@ -50,9 +50,8 @@ public class PublishListBinding extends ViewDataBinding {
     static {
         // Maps each view id to its slot in the array returned by mapBindings. Slot 0 is the root,
         // so ids start at 1, and each value must match the index cast in the constructor.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.back, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back, 1);
         sViewsWithIds.put(R.id.clock, 2);
         sViewsWithIds.put(R.id.title, 3);
         sViewsWithIds.put(R.id.time, 4);

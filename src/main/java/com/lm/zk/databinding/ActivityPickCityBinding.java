@@ -46,9 +46,8 @@ public class ActivityPickCityBinding extends ViewDataBinding {
     static {
         // Slot numbers are positions in the mapBindings array. 0 is the root LinearLayout, and
         // each value here must match the index cast in the constructor.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.locationResult, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.locationResult, 1);
         sViewsWithIds.put(R.id.startLocation, 2);
         sViewsWithIds.put(R.id.clock, 3);
         sViewsWithIds.put(R.id.tv_city_this, 4);

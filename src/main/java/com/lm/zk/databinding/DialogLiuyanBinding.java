@@ -41,9 +41,8 @@ public class DialogLiuyanBinding extends ViewDataBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.back, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back, 1);
         sViewsWithIds.put(R.id.close, 2);
         sViewsWithIds.put(R.id.content, 3);
         sViewsWithIds.put(R.id.textView2, 4);

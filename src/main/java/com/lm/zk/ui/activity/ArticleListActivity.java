@@ -73,15 +73,15 @@ public class ArticleListActivity extends SwipeBackActivity {
                 true, false));
 
 
-        // Each item is cast to Acticle. Its name becomes the page title and its link becomes the
+        // Each item is an Acticle. Its name becomes the page title and its link becomes the
         // loaded URL.
         final ArticleListAdapter adapter = new ArticleListAdapter();
         adapter.setDatas((List<Acticle>) getIntent().getSerializableExtra("data"));
         //item点击事件
         adapter.setOnItemClickListener((ViewGroup parent, View childView, int position) ->
                 WebViewActivity.startActivity(ArticleListActivity.this,
-                        ((Acticle) adapter.getDataByPosition(position)).name,
-                        ((Acticle) adapter.getDataByPosition(position)).link));
+                        adapter.getDataByPosition(position).name,
+                        adapter.getDataByPosition(position).link));
 
         rv.setAdapter(adapter);
         return rv;

@@ -76,9 +76,8 @@ public class ChatActivity extends AppCompatActivity {
      */
     private void initMessage() {
         // type 0: message received
-        Message message1 = new Message(0, "亲请问您需要什么帮助？",
+        msgList.add(new Message(0, "亲请问您需要什么帮助？",
                 BitmapFactory.decodeResource(getResources(),
-                        R.mipmap.news_icon));
-        msgList.add(message1);
+                        R.mipmap.news_icon)));
     }
 }

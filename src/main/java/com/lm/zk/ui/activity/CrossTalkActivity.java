@@ -54,13 +54,13 @@ public class CrossTalkActivity extends SwipeBackActivity {
 
     }
 
-    private void textchange ()    {
+    private void textchange() {
         // editText serves as the live character counter, and numSum shows the fixed maximum.
         mBinding.editText.setText("0");
         mBinding.numSum.setText("/300");
         // This limit must match the "/300" label. It stays effectively final so the watcher can
         // read it.
-        int            num             =300;
+        int num = 300;
         mBinding.content.addTextChangedListener(new TextWatcher() {
             private CharSequence temp;
             private int selectionStart;
@@ -87,9 +87,8 @@ public class CrossTalkActivity extends SwipeBackActivity {
                 // deleted.
                 if (temp.length() > num) {
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
                     mBinding.content.setText(s);
-                    mBinding.content.setSelection(tempSelection);
+                    mBinding.content.setSelection(selectionStart);
                 }
             }
         });
@@ -103,8 +102,7 @@ public class CrossTalkActivity extends SwipeBackActivity {
             dialogShow();
             mBinding.content.setText("");
         } else {
-            Toast toast = Toast.makeText(this, "反馈意见不能为空", Toast.LENGTH_LONG);
-            toast.show();
+            Toast.makeText(this, "反馈意见不能为空", Toast.LENGTH_LONG).show();
         }
     }
 

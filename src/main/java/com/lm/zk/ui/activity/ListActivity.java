@@ -86,6 +86,6 @@ public class ListActivity extends BaseActivity implements DataBoundViewHolder.On
     public void onItemClick(ViewGroup parent, View view, int position) {
         // position indexes the adapter's list, which is the list passed in through the "data"
         // extra, and the tapped Info opens in DetailsActivity.
-        DetailsActivity.startActivity(ListActivity.this, (Info) mAdapter.getDatas().get(position));
+        DetailsActivity.startActivity(ListActivity.this, mAdapter.getDatas().get(position));
     }
 }

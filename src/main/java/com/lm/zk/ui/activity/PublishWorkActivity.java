@@ -1,7 +1,6 @@
 package com.lm.zk.ui.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -27,7 +26,6 @@ import com.lm.zk.ui.dialog.WifiDialog;
  */
 public class PublishWorkActivity extends AppCompatActivity {
     public PublishListBinding publishListBinding;
-    private Context context;
     private WifiDialog myDialog;
     private Handler mHandler=new Handler();
 
@@ -119,9 +117,8 @@ public class PublishWorkActivity extends AppCompatActivity {
                 // then puts the cursor back where it was.
                 if (temp.length() > num) {
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
                     publishListBinding.content.setText(s);
-                    publishListBinding.content.setSelection(tempSelection);
+                    publishListBinding.content.setSelection(selectionStart);
                 }
             }
         });
@@ -130,8 +127,7 @@ public class PublishWorkActivity extends AppCompatActivity {
     public void submit() {
         // isEmpty only rejects length 0, so a value of only spaces passes for title and contacts.
         if (TextUtils.isEmpty(publishListBinding.title.getText().toString()) || TextUtils.isEmpty(publishListBinding.contacts.getText().toString()) || TextUtils.isEmpty(publishListBinding.tel.getText().toString())) {
-            Toast toast = Toast.makeText(this, "标题、联系人及电话不能为空", Toast.LENGTH_LONG);
-            toast.show();
+            Toast.makeText(this, "标题、联系人及电话不能为空", Toast.LENGTH_LONG).show();
         } else {
             publishListBinding.title.setText(null);
             publishListBinding.time.setText(null);
@@ -143,8 +139,7 @@ public class PublishWorkActivity extends AppCompatActivity {
             // Clearing content fires its watcher, which resets the counter to 0.
             publishListBinding.content.setText(null);
 
-            context = this;
-            myDialog = new WifiDialog(context, R.style.Dialog);
+            myDialog = new WifiDialog(this, R.style.Dialog);
             LayoutInflater inflater = LayoutInflater.from(this);
             View layout =inflater.inflate(R.layout.publishwork_dialog,null);
             myDialog.setView(layout);

@@ -104,7 +104,7 @@ public class StudyListActivity extends BaseActivity {
         mAdapter.setOnItemClickListener(new DataBoundViewHolder.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View childView, int position) {
-                WebViewActivity.startActivity((Activity) childView.getContext(),"",((Study)mAdapter.getDatas().get(position)).getUrl());
+                WebViewActivity.startActivity((Activity) childView.getContext(),"",mAdapter.getDatas().get(position).getUrl());
             }
         });
 

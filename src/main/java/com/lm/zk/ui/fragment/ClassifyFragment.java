@@ -143,17 +143,13 @@ public class ClassifyFragment extends Fragment {
                 int index = constellationPosition == 0 ? 7 : constellationPosition + 4;
                 for (int i = 0; mTotalDatas.size() > index && i < mTotalDatas.get(index).size(); i++) {
                     if (constellations[constellationPosition].equals("长期兼职") && mTotalDatas.size() > 5) {
-                        Info info = mTotalDatas.get(5).get(i);
-                        infos.add(info);
+                        infos.add(mTotalDatas.get(5).get(i));
                     } else if (constellations[constellationPosition].equals("短期兼职") && mTotalDatas.size() > 6) {
-                        Info info = mTotalDatas.get(6).get(i);
-                        infos.add(info);
+                        infos.add(mTotalDatas.get(6).get(i));
                     } else if (constellations[constellationPosition].equals("周末兼职") && mTotalDatas.size() > 7) {
-                        Info info = mTotalDatas.get(7).get(i);
-                        infos.add(info);
+                        infos.add(mTotalDatas.get(7).get(i));
                     } else if (constellations[constellationPosition].equals("不限") && mTotalDatas.size() > 7) {
-                        Info info = mTotalDatas.get(7).get(i);
-                        infos.add(info);
+                        infos.add(mTotalDatas.get(7).get(i));
                     }
                 }
                 mAdapter.notifyDataSetChanged();
@@ -178,23 +174,17 @@ public class ClassifyFragment extends Fragment {
                 int index = Math.max(0, HomePageFragment.CITY_LISTS.indexOf(citys[position]));
                 for (int i = 0; mTotalDatas.size() > index && i < mTotalDatas.get(index).size(); i++) {
                     if (citys[position].equals("北京") && mTotalDatas.size() > 0) {
-                        Info info = mTotalDatas.get(0).get(i);
-                        infos.add(info);
+                        infos.add(mTotalDatas.get(0).get(i));
                     } else if (citys[position].equals("成都") && mTotalDatas.size() > 1) {
-                        Info info = mTotalDatas.get(1).get(i);
-                        infos.add(info);
+                        infos.add(mTotalDatas.get(1).get(i));
                     } else if (citys[position].equals("广州") && mTotalDatas.size() > 2) {
-                        Info info = mTotalDatas.get(2).get(i);
-                        infos.add(info);
+                        infos.add(mTotalDatas.get(2).get(i));
                     } else if (citys[position].equals("上海") && mTotalDatas.size() > 3) {
-                        Info info = mTotalDatas.get(3).get(i);
-                        infos.add(info);
+                        infos.add(mTotalDatas.get(3).get(i));
                     } else if (citys[position].equals("深圳") && mTotalDatas.size() > 4) {
-                        Info info = mTotalDatas.get(4).get(i);
-                        infos.add(info);
+                        infos.add(mTotalDatas.get(4).get(i));
                     } else if (citys[position].equals("不限") && mTotalDatas.size() > 0) {
-                        Info info = mTotalDatas.get(0).get(i);
-                        infos.add(info);
+                        infos.add(mTotalDatas.get(0).get(i));
                     }
                 }
                 mAdapter.notifyDataSetChanged();
@@ -240,7 +230,7 @@ public class ClassifyFragment extends Fragment {
             public void onItemClick(ViewGroup parent, View childView, int position) {
                 // The position indexes the adapter's current, possibly filtered, data rather than
                 // mTotalDatas.
-                DetailsActivity.startActivity(getActivity(), (Info) mAdapter.getDatas().get(position));
+                DetailsActivity.startActivity(getActivity(), mAdapter.getDatas().get(position));
             }
         });
         dropDownMenu.setDropDownMenu(Arrays.asList(headers), popupViews, rcy_classify);
@@ -287,8 +277,7 @@ public class ClassifyFragment extends Fragment {
                 mTotalDatas.add(JsonUtils.jsonToJavaBean(jsonString, InfoList.class).list);
 
                 // This logs the size of the first list on every pass, not the one just added.
-                int k = mTotalDatas.get(0).size();
-                Log.i("size", "" + k);
+                Log.i("size", "" + mTotalDatas.get(0).size());
             } catch (Exception e) {
                 e.printStackTrace();
                 // The remaining files are still read; the error is reported after them.
@@ -320,8 +309,7 @@ public class ClassifyFragment extends Fragment {
         // Initial content is list01.json, the same list the city "不限" choice shows.
         List<Info> infos = new ArrayList<>();
         for (int i = 0; mTotalDatas.size() > 0 && i < mTotalDatas.get(0).size(); i++) {
-            Info info = mTotalDatas.get(0).get(i);
-            infos.add(info);
+            infos.add(mTotalDatas.get(0).get(i));
         }
         mAdapter.setDatas(infos);
     }

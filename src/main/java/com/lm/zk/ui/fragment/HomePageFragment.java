@@ -27,7 +27,6 @@ import com.lm.zk.adapter.CarouselPagerAdapter;
 import com.lm.zk.adapter.DataListAdapter;
 import com.lm.zk.adapter.HomeDataAdapter;
 import com.lm.zk.adapter.HomeFuncAdapter;
-import com.lm.zk.model.HomeFunc;
 import com.lm.zk.model.Info;
 import com.lm.zk.model.InfoList;
 import com.lm.zk.ui.CarouselViewPager;
@@ -153,11 +152,11 @@ public class HomePageFragment extends Fragment implements ViewPager.OnPageChange
         // Four columns, laid out vertically. The grid positions 0 to 3 correspond to the lists
         // opened in the click handler below.
         func_rv.setLayoutManager(new StaggeredGridLayoutManager(4, LinearLayoutManager.VERTICAL));
-        func_rv.addItemDecoration(new SpaceItemDecoration((int) DensityUtils.dp2px(getContext(), 1.5f), 3));
+        func_rv.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(getContext(), 1.5f), 3));
 
         func_rv.setAdapter(funcAdapter);
         funcAdapter.setOnItemClickListener((parent, itemView, position) -> {
-            String name = ((HomeFunc) funcAdapter.getDatas().get(position)).name;
+            String name = funcAdapter.getDatas().get(position).name;
             Log.e("name", name);
             //按钮下面文本跳入详细列表
             if (position == 0 && mTotalDatas.size() > 0) {
@@ -178,7 +177,7 @@ public class HomePageFragment extends Fragment implements ViewPager.OnPageChange
         // The tapped position indexes the adapter's current data, which is the city-filtered list
         // set in parseData.
         mAdapter.setOnItemClickListener((parent, itemView, position) -> {
-            DetailsActivity.startActivity(getActivity(), (Info) mAdapter.getDatas().get(position));
+            DetailsActivity.startActivity(getActivity(), mAdapter.getDatas().get(position));
         });
         rv.setAdapter(mAdapter);
     }
@@ -251,8 +250,7 @@ public class HomePageFragment extends Fragment implements ViewPager.OnPageChange
 
                     result = result.trim();
                     mTotalDatas.add(JsonUtils.jsonToJavaBean(result, InfoList.class).list);
-                    int size = mTotalDatas.get(0).size();
-                    Log.i("size", size + "");
+                    Log.i("size", mTotalDatas.get(0).size() + "");
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -288,23 +286,18 @@ public class HomePageFragment extends Fragment implements ViewPager.OnPageChange
                                 // The city names map to list indexes 0 to 4, which follow the file
                                 // order list01 to list05.
                                 if (city.equals("北京")) {
-                                    Info info = mTotalDatas.get(0).get(i);
-                                    infos.add(info);
+                                    infos.add(mTotalDatas.get(0).get(i));
                                 } else if (city.equals("成都")) {
-                                    Info info = mTotalDatas.get(1).get(i);
-                                    infos.add(info);
+                                    infos.add(mTotalDatas.get(1).get(i));
 
                                 } else if (city.equals("广州")) {
-                                    Info info = mTotalDatas.get(2).get(i);
-                                    infos.add(info);
+                                    infos.add(mTotalDatas.get(2).get(i));
 
                                 } else if (city.equals("上海")) {
-                                    Info info = mTotalDatas.get(3).get(i);
-                                    infos.add(info);
+                                    infos.add(mTotalDatas.get(3).get(i));
 
                                 } else if (city.equals("深圳")) {
-                                    Info info = mTotalDatas.get(4).get(i);
-                                    infos.add(info);
+                                    infos.add(mTotalDatas.get(4).get(i));
                                 }
                             }
                             mAdapter.setDatas(infos);
@@ -335,7 +328,7 @@ public class HomePageFragment extends Fragment implements ViewPager.OnPageChange
         indicationPoint = new ImageView[ivList.size()];
         for (int i = 0; i < indicationPoint.length; i++) {
             ImageView point = new ImageView(getActivity());
-            LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams((int) DensityUtils.dp2px(getContext(), 8), (int) DensityUtils.dp2px(getContext(), 8));
+            LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(DensityUtils.dp2px(getContext(), 8), DensityUtils.dp2px(getContext(), 8));
             // These margins are raw pixels, while the dot size is converted from 8 dp.
             layout.setMargins(10, 0, 10, 10);
             point.setLayoutParams(layout);

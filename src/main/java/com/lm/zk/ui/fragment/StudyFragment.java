@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import com.lm.zk.R;
 import com.lm.zk.adapter.DataListAdapter;
 import com.lm.zk.adapter.StudyPositionAdapter;
-import com.lm.zk.model.HomeFunc;
 import com.lm.zk.model.Study;
 import com.lm.zk.model.StudyList;
 import com.lm.zk.ui.activity.StudyListActivity;
@@ -67,7 +66,7 @@ public class StudyFragment extends Fragment {
         func_rv.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(getContext(),1.5f),3));
         func_rv.setAdapter(funcAdapter);
         funcAdapter.setOnItemClickListener((parent, view, position) -> {
-            String name = ((HomeFunc) funcAdapter.getDatas().get(position)).name;
+            String name = funcAdapter.getDatas().get(position).name;
             Log.e("name", name);
             if (position == 0 && mTotalDatas.size() > 1) {
                 // Click position n opens the list from file new0(n+2).json, which is mTotalDatas
@@ -124,8 +123,7 @@ public class StudyFragment extends Fragment {
                     br.close();
                     json = json.trim();
                     mTotalDatas.add(JsonUtils.jsonToJavaBean(json, StudyList.class).list);
-                    int size = mTotalDatas.get(0).size();
-                    Log.i("size", size + "");
+                    Log.i("size", mTotalDatas.get(0).size() + "");
                 } catch (Exception e) {
                     e.printStackTrace();
                     // The loop keeps going after an error, so the remaining files are still read;
@@ -155,8 +153,7 @@ public class StudyFragment extends Fragment {
                     // The adapter gets its own list, separate from the one in mTotalDatas.
                     List<Study> infos = new ArrayList<>();
                     for (int i = 0; mTotalDatas.size() > 0 && i < mTotalDatas.get(0).size(); i++) {
-                        Study info = mTotalDatas.get(0).get(i);
-                        infos.add(info);
+                        infos.add(mTotalDatas.get(0).get(i));
                     }
 
                     dataListAdapter.setDatas(infos);
