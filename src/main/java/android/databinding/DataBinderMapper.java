@@ -2,7 +2,7 @@ package android.databinding;
 
 import android.view.View;
 
-import com.lm.zk.CrossTaslBinding;
+import com.lm.zk.CrossTalkBinding;
 import com.lm.zk.DetailsBinding;
 import com.lm.zk.Fragment3LayoutBinding;
 import com.lm.zk.HandleMainBinding;
@@ -56,7 +56,7 @@ class DataBinderMapper {
         ViewDataBinding binding = null;
         switch (layoutId) {
                 case  R.layout.activity_crosstalk:
-                    return CrossTaslBinding.bind(view, dataBindingComponent);
+                    return CrossTalkBinding.bind(view, dataBindingComponent);
                 case  R.layout.activity_details:
                     return DetailsBinding.bind(view, dataBindingComponent);
                 case  R.layout.activity_group:

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.lm.zk.R;
-import com.lm.zk.adapter.MessageDapter;
+import com.lm.zk.adapter.MessageAdapter;
 import com.lm.zk.model.Message;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class ChatActivity extends AppCompatActivity {
 
     private ArrayList<Message> msgList;
 
-    private MessageDapter mAdapter;
+    private MessageAdapter mAdapter;
 
     public static void startActivity(Activity activity) {
         activity.startActivity(new Intent(activity, ChatActivity.class));
@@ -46,7 +46,7 @@ public class ChatActivity extends AppCompatActivity {
         msgList = new ArrayList<Message>();
         // The greeting is added before the adapter is created, so it appears on the first draw.
         initMessage();
-        mAdapter = new MessageDapter(msgList, this);
+        mAdapter = new MessageAdapter(msgList, this);
         chatListView.setAdapter(mAdapter);
 
         inputText = (EditText) findViewById(R.id.chatEditText);

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.lm.zk.CrossTaslBinding;
+import com.lm.zk.CrossTalkBinding;
 import com.lm.zk.R;
 import com.lm.zk.ui.SwipeBackActivity;
 import com.lm.zk.ui.dialog.WifiDialog;
@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class CrossTalkActivity extends SwipeBackActivity {
 
-    private CrossTaslBinding mBinding;
+    private CrossTalkBinding mBinding;
 
     private WifiDialog myDialog;
 

@@ -17,11 +17,11 @@ import java.util.ArrayList;
  * Chat rows: a received message (type 0) has its icon on the left, a sent one (type 1) on the
  * right.
  */
-public class MessageDapter extends BaseAdapter {
+public class MessageAdapter extends BaseAdapter {
     private final ArrayList<Message> messages;
     private final LayoutInflater inflater;
 
-    public MessageDapter(ArrayList<Message> messages, Context context) {
+    public MessageAdapter(ArrayList<Message> messages, Context context) {
         this.messages = messages;
         this.inflater = LayoutInflater.from(context);
     }

@@ -12,7 +12,7 @@ import com.lm.zk.model.Info;
  * Binding for R.layout.activity_crosstalk. It only exposes view references: executeBindings writes
  * nothing to the views, so the info variable has no visible effect on this layout.
  */
-public class CrossTaslBinding extends ViewDataBinding {
+public class CrossTalkBinding extends ViewDataBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the array from mapBindings. Slot 0 is the root, so ids
@@ -43,7 +43,7 @@ public class CrossTaslBinding extends ViewDataBinding {
     private Info mInfo;
     private long mDirtyFlags = -1L;
 
-    public CrossTaslBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public CrossTalkBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 9 slots: the root in slot 0 plus the eight id'd views in slots 1 to 8.
         final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
@@ -123,27 +123,27 @@ public class CrossTaslBinding extends ViewDataBinding {
         }
     }
 
-    public static CrossTaslBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static CrossTalkBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static CrossTaslBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<CrossTaslBinding>inflate(inflater, R.layout.activity_crosstalk, root, attachToRoot, bindingComponent);
+    public static CrossTalkBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<CrossTalkBinding>inflate(inflater, R.layout.activity_crosstalk, root, attachToRoot, bindingComponent);
     }
-    public static CrossTaslBinding inflate(LayoutInflater inflater) {
+    public static CrossTalkBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static CrossTaslBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static CrossTalkBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_crosstalk, null, false), bindingComponent);
     }
-    public static CrossTaslBinding bind(android.view.View view) {
+    public static CrossTalkBinding bind(android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static CrossTaslBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static CrossTalkBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view inflated from another layout, or one with a null tag, fails this check and
         // throws.
         if (!"layout/activity_crosstalk_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new CrossTaslBinding(bindingComponent, view);
+        return new CrossTalkBinding(bindingComponent, view);
     }
 }
