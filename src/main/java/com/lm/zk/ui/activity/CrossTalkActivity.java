@@ -87,8 +87,9 @@ public class CrossTalkActivity extends SwipeBackActivity {
                 // deleted.
                 if (temp.length() > num) {
                     s.delete(selectionStart - 1, selectionEnd);
+                    int tempSelection = selectionStart;
                     mBinding.content.setText(s);
-                    mBinding.content.setSelection(selectionStart);
+                    mBinding.content.setSelection(tempSelection);
                 }
             }
         });

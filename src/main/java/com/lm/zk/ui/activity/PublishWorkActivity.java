@@ -117,8 +117,9 @@ public class PublishWorkActivity extends AppCompatActivity {
                 // then puts the cursor back where it was.
                 if (temp.length() > num) {
                     s.delete(selectionStart - 1, selectionEnd);
+                    int tempSelection = selectionStart;
                     publishListBinding.content.setText(s);
-                    publishListBinding.content.setSelection(selectionStart);
+                    publishListBinding.content.setSelection(tempSelection);
                 }
             }
         });

@@ -46,6 +46,7 @@ public class CrossTalkActivityTest {
         type(content, "b");
         assertEquals("很好" + repeat(298), content.getText().toString());
         assertEquals("300", text(a, R.id.editText));
+        assertEquals(300, content.getSelectionStart());
 
         a.findViewById(R.id.action_submit).performClick();
         Dialog d = ShadowDialog.getLatestDialog();

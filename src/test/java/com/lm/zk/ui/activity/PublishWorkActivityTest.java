@@ -50,6 +50,7 @@ public class PublishWorkActivityTest {
         type(content, "b");
         assertEquals(repeat(300), content.getText().toString());
         assertEquals("300", text(a, R.id.editText));
+        assertEquals(300, content.getSelectionStart());
         assertEquals("/300", text(a, R.id.numSum));
 
         a.findViewById(R.id.submit).performClick();
